@@ -169,9 +169,6 @@ public class QuizActivity extends AppCompatActivity {
         // row.
         Question = arrayList.get(rand.nextInt(arrayList.size()));
 
-        // The lookup by text gets every double quote doubled. The text shown at 148 undoes the
-        // doubling, so the user sees single quotes.
-        Question = Question.replaceAll("\"", "\"\"");
         Cursor cursor_qid = myDb.getQuestionID(Question);
         cursor_qid.getCount();
         // If several rows match, the last id wins. If none match, id keeps the value from the
@@ -183,8 +180,8 @@ public class QuizActivity extends AppCompatActivity {
         // Newlines are stripped only after the id lookup, so the lookup still matches the stored
         // text.
         Question = Question.replaceAll("\n", "");
-        tvQue.setText(Question.replaceAll("\"\"", "\""));
-        Log.d("getQuestionByID: ", Question.replaceAll("\"\"", "\""));
+        tvQue.setText(Question);
+        Log.d("getQuestionByID: ", Question);
         Cursor resGetA = myDb.get_a(id);
         resGetA.getCount();
         // If the cursor is empty, A keeps its earlier value: the literal "A" on the first
