@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -37,14 +38,14 @@ public class LessonsTest {
         topic.performClick();
 
         Activity lessons = Screens.next(home);
-        assertEquals("Control Flow", text(lessons.getWindow().getDecorView(), R.id.actionbar_textview).getText().toString());
+        assertEquals("Control Flow", ((TextView) lessons.findViewById(R.id.actionbar_textview)).getText().toString());
         assertEquals(2, ((RecyclerView) lessons.findViewById(R.id.RCgridList)).getAdapter().getItemCount());
         TextView lesson = text(Screens.row(lessons, 1), R.id.tvTitles);
         assertEquals("Loops", lesson.getText().toString());
         lesson.performClick();
 
         Activity pages = Screens.next(lessons);
-        assertEquals("Loops", text(pages.getWindow().getDecorView(), R.id.actionbar_textview).getText().toString());
+        assertEquals("Loops", ((TextView) pages.findViewById(R.id.actionbar_textview)).getText().toString());
         TextView heading = text(Screens.row(pages, 0), R.id.tv1);
         assertEquals(View.VISIBLE, heading.getVisibility());
         assertEquals("Repeating work", heading.getText().toString());
@@ -83,7 +84,7 @@ public class LessonsTest {
 
     @Test
     public void topicWithoutLessonsAndLessonWithoutPagesShowEmptyLists() {
-        Activity lessons = Screens.start(new Intent(Screens.launcher(), InnerListActivity.class).putExtra("_id", "99"));
+        Activity lessons = Screens.start(new Intent(RuntimeEnvironment.getApplication(), InnerListActivity.class).putExtra("_id", "99"));
         assertEquals(0, ((RecyclerView) lessons.findViewById(R.id.RCgridList)).getAdapter().getItemCount());
         Activity pages = Screens.start(new Intent(lessons, DetailsActivity.class).putExtra("_topics_id", "99"));
         assertNull(((RecyclerView) pages.findViewById(R.id.RCgridList)).getAdapter());
