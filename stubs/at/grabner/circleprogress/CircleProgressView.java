@@ -41,7 +41,7 @@ public class CircleProgressView extends View {
     }
 
     public void setValue(float value) {
-        this.value = Math.max(0, Math.min(value, max));
+        this.value = value;
         invalidate();
         if (listener != null) listener.onAnimationStateChanged(AnimationState.IDLE);
     }

@@ -31,7 +31,6 @@ public class CodeView extends TextView {
     }
 
     public void setCode(String code) {
-        if (options == null) options = Options.Default.get(getContext());
         SpannableString spans = new SpannableString(code);
         for (ParseResult token : new PrettifyParser().parse(options.language, code)) {
             int color = options.theme.colorOf(token.getStyleKeys().get(0));

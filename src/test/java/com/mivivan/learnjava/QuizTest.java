@@ -37,9 +37,14 @@ public class QuizTest {
         return row;
     }
 
+    /** The index of the right option of the question on screen: 0 for "A" to 3 for "D". */
+    private static int rightOption(Activity quiz) {
+        return row(quiz).getString(7).charAt(0) - 'A';
+    }
+
     /** Taps the right option, or a wrong one, and returns the index of the option tapped. */
     private static int answer(Activity quiz, boolean right) {
-        int answer = row(quiz).getString(7).charAt(0) - 'A';
+        int answer = rightOption(quiz);
         int tapped = right ? answer : (answer == 0 ? 1 : 0);
         quiz.findViewById(OPTIONS[tapped]).performClick();
         return tapped;
@@ -73,7 +78,7 @@ public class QuizTest {
         assertEquals(quiz.getColor(R.color.quizGreen), color(quiz, CARDS[right]));
         pressNext(quiz, 1);
         assertEquals("2/10", shown(quiz, R.id.tvQueCount));
-        int answer = row(quiz).getString(7).charAt(0) - 'A';
+        int answer = rightOption(quiz);
         int wrong = answer(quiz, false);
         assertEquals(quiz.getColor(R.color.quizRed), color(quiz, CARDS[wrong]));
         assertEquals(quiz.getColor(R.color.quizGreen), color(quiz, CARDS[answer]));
