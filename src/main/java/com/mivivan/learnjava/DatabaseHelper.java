@@ -92,17 +92,25 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         // Both SQL NULL and an empty string count as a missing third option.
         String sql = "select * from quiz where (option_c is null or option_c = '') and id = ?";
         Cursor cc = db.rawQuery(sql, new String[]{id});
-        // True only when a row with this id has option C blank.
-        if (cc != null && cc.getCount() > 0) return true;
-        else return false;
+        try {
+            // True only when a row with this id has option C blank.
+            if (cc != null && cc.getCount() > 0) return true;
+            else return false;
+        } finally {
+            cc.close();
+        }
     }
 
     public boolean isDNull(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
         String sql = "select * from quiz where (option_d is null or option_d = '') and id = ?";
         Cursor cc = db.rawQuery(sql, new String[]{id});
-        if (cc != null && cc.getCount() > 0) return true;
-        else return false;
+        try {
+            if (cc != null && cc.getCount() > 0) return true;
+            else return false;
+        } finally {
+            cc.close();
+        }
     }
 
 }

@@ -78,6 +78,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // With no rows, no layout manager or adapter is set, so the list stays empty.
         if (cursor1.getCount() == 0) {
+            cursor1.close();
             return;
         } else {
             while (cursor1.moveToNext()) {
@@ -89,6 +90,7 @@ public class DetailsActivity extends AppCompatActivity {
                 arrayList1.add(listModel1);
 
             }
+            cursor1.close();
             // A span count of 1 gives one item per row.
             GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
             RCgridList.setLayoutManager(manager);

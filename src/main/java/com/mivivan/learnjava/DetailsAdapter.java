@@ -41,6 +41,13 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(DetailsAdapter.MyViewHolder holder, final int position) {
+        // A recycled holder still shows the view of the row it held before, so all start hidden.
+        holder.tv1.setVisibility(View.GONE);
+        holder.tv2.setVisibility(View.GONE);
+        holder.tv3.setVisibility(View.GONE);
+        holder.tv4.setVisibility(View.GONE);
+        holder.tv5.setVisibility(View.GONE);
+        holder.tv7.setVisibility(View.GONE);
         // getId() must not be null here, or equals() throws NullPointerException.
         if (list.get(position).getId().equals("1")) {
             String title = list.get(position).getTxt();

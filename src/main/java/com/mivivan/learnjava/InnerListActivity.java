@@ -85,6 +85,7 @@ public class InnerListActivity extends AppCompatActivity {
     public void getTheData() {
         Cursor cursor = myDb.getAllInnerListData(id);
         if (cursor.getCount() == 0) {
+            cursor.close();
             return;
         } else {
             while (cursor.moveToNext()) {
@@ -93,6 +94,7 @@ public class InnerListActivity extends AppCompatActivity {
                 arrayListTopicsid.add(cursor.getString(0));
                 arrayList.add(cursor.getString(3));
             }
+            cursor.close();
         }
     }
 

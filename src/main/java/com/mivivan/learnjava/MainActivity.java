@@ -43,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
             arrayListId.add(cursor.getString(0));
             arrayList.add(cursor.getString(1));
         }
+        cursor.close();
 
         RCgridList = (RecyclerView) findViewById(R.id.RCgridList);
         RCgridList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));

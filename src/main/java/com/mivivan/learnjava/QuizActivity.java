@@ -164,6 +164,7 @@ public class QuizActivity extends AppCompatActivity {
         while (resQue.moveToNext()) {
             arrayList.add(resQue.getString(2));
         }
+        resQue.close();
         Random rand = new Random();
         // An empty questions table makes nextInt(0) throw, so the table must hold at least one
         // row.
@@ -176,6 +177,7 @@ public class QuizActivity extends AppCompatActivity {
         while (cursor_qid.moveToNext()) {
             id = cursor_qid.getString(0);
         }
+        cursor_qid.close();
         Log.d("getID: ", id);
         // Newlines are stripped only after the id lookup, so the lookup still matches the stored
         // text.
@@ -189,12 +191,14 @@ public class QuizActivity extends AppCompatActivity {
         while (resGetA.moveToNext()) {
             A = resGetA.getString(0);
         }
+        resGetA.close();
         Log.d("getA: ", A);
         Cursor resGetB = myDb.get_b(id);
         resGetB.getCount();
         while (resGetB.moveToNext()) {
             B = resGetB.getString(0);
         }
+        resGetB.close();
         Log.d("getB: ", B);
 
 
@@ -210,6 +214,7 @@ public class QuizActivity extends AppCompatActivity {
                 C = resGetC.getString(0);
             }
         }
+        resGetC.close();
 
 
         Log.d("getC: ", "" + C);
@@ -225,6 +230,7 @@ public class QuizActivity extends AppCompatActivity {
                 D = resGetD.getString(0);
             }
         }
+        resGetD.close();
 
 
         Log.d("getD: ", D);
@@ -234,6 +240,7 @@ public class QuizActivity extends AppCompatActivity {
         while (resGetAns.moveToNext()) {
             Ans = resGetAns.getString(0);
         }
+        resGetAns.close();
         Log.d("Answer: ", Ans);
 
 

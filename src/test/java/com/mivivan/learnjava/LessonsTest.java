@@ -72,8 +72,9 @@ public class LessonsTest {
             rows.add(model);
         }
         DetailsAdapter adapter = new DetailsAdapter(activity, rows);
+        // One holder for every row, as when the list recycles it while scrolling.
+        DetailsAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         for (int i = 0; i < codes.length; i++) {
-            DetailsAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
             adapter.onBindViewHolder(holder, i);
             for (int id : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv7}) {
                 assertEquals("code " + codes[i], id == views[i] ? View.VISIBLE : View.GONE,

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -76,7 +77,9 @@ public class QuizTest {
 
         int right = answer(quiz, true);
         assertEquals(quiz.getColor(R.color.quizGreen), color(quiz, CARDS[right]));
+        int open = ShadowCloseGuard.getErrors().size();
         pressNext(quiz, 1);
+        assertEquals("cursors left open", open, ShadowCloseGuard.getErrors().size());
         assertEquals("2/10", shown(quiz, R.id.tvQueCount));
         int answer = rightOption(quiz);
         int wrong = answer(quiz, false);
