@@ -88,7 +88,7 @@ public class QuizActivity extends AppCompatActivity {
             }
         });
 
-        // The quiz length of 10 is fixed here and in the checks at 86, 112 and 118. All of them
+        // The quiz length of 10 is fixed here and in the next button's handler below. All of them
         // must change together.
         tvQueCount.setText(queCount + "/" + 10);
         getData();
@@ -203,7 +203,7 @@ public class QuizActivity extends AppCompatActivity {
 
 
         // A null option C marks a two-option question. The sentinel set here is what picks the
-        // layout at 200.
+        // two-option layout below.
         boolean value_IsCNull = myDb.isCNull(id);
         Cursor resGetC = myDb.get_c(id);
         Log.d("resGetC:", "" + resGetC);
