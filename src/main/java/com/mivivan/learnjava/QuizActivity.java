@@ -34,7 +34,7 @@ public class QuizActivity extends AppCompatActivity {
     private ImageView imgBack;
     private RelativeLayout includeOptions, RLchart, RLresult;
     private FloatingActionButton next;
-    private RelativeLayout linearLayout;
+    private RelativeLayout optionsLayout;
     private boolean clickable = true;
     private ArrayList<String> arrayList;
     private String Question, Ans, A, B, C, D, id;
@@ -144,7 +144,7 @@ public class QuizActivity extends AppCompatActivity {
                     tvQueCount.setText(queCount + "/" + 10);
                     // Removes the previous question's options before getData adds new ones, so
                     // only one options layout is ever shown.
-                    includeOptions.removeView(linearLayout);
+                    includeOptions.removeView(optionsLayout);
                     getData();
                 }
             }
@@ -247,150 +247,150 @@ public class QuizActivity extends AppCompatActivity {
         // Option texts and Ans are all read before inflating, because the click handlers compare
         // against Ans.
         if (C.equals("NoDataDude")) {
-            linearLayout = (RelativeLayout) View.inflate(this, R.layout.layout_2_options, null);
-            ((TextView) linearLayout.findViewById(R.id.tvA)).setText(A);
-            ((TextView) linearLayout.findViewById(R.id.tvB)).setText(B);
+            optionsLayout = (RelativeLayout) View.inflate(this, R.layout.layout_2_options, null);
+            ((TextView) optionsLayout.findViewById(R.id.tvA)).setText(A);
+            ((TextView) optionsLayout.findViewById(R.id.tvB)).setText(B);
             // Reset for each question so the new options start enabled.
             clickable = true;
-            ((TextView) linearLayout.findViewById(R.id.tvA)).setEnabled(true);
-            ((TextView) linearLayout.findViewById(R.id.tvB)).setEnabled(true);
+            ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(true);
+            ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(true);
 
 
-            ((TextView) linearLayout.findViewById(R.id.tvA)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) optionsLayout.findViewById(R.id.tvA)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
+                    ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
                     // The tapped card turns red first. If the tap was right, the same card is then
                     // turned green, so a correct answer ends green and a wrong one leaves red
                     // beside the green correct card.
                     clickable = false;
-                    ((TextView) linearLayout.findViewById(R.id.tvA)).setEnabled(false);
-                    ((TextView) linearLayout.findViewById(R.id.tvB)).setEnabled(false);
+                    ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
+                    ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
                     // Ans must be exactly "A" or "B" here. Any other value scores nothing and
                     // marks no card green.
                     if (Ans.equals("A")) {
                         rightAnsCount++;
-                        ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("B")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     }
                 }
             });
-            ((TextView) linearLayout.findViewById(R.id.tvB)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) optionsLayout.findViewById(R.id.tvB)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
+                    ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
                     clickable = false;
-                    ((TextView) linearLayout.findViewById(R.id.tvA)).setEnabled(false);
-                    ((TextView) linearLayout.findViewById(R.id.tvB)).setEnabled(false);
+                    ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
+                    ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
                     if (Ans.equals("A")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("B")) {
                         rightAnsCount++;
-                        ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     }
 
                 }
             });
 
             if (!clickable) {
-                ((TextView) linearLayout.findViewById(R.id.tvA)).setEnabled(false);
-                ((TextView) linearLayout.findViewById(R.id.tvB)).setEnabled(false);
+                ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
+                ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
             }
 
-            includeOptions.addView(linearLayout);
+            includeOptions.addView(optionsLayout);
 
         } else {
-            linearLayout = (RelativeLayout) View.inflate(this, R.layout.layout_4_options, null);
-            ((TextView) linearLayout.findViewById(R.id.tvA)).setText(A);
-            ((TextView) linearLayout.findViewById(R.id.tvB)).setText(B);
-            ((TextView) linearLayout.findViewById(R.id.tvC)).setText(C);
-            ((TextView) linearLayout.findViewById(R.id.tvD)).setText(D);
+            optionsLayout = (RelativeLayout) View.inflate(this, R.layout.layout_4_options, null);
+            ((TextView) optionsLayout.findViewById(R.id.tvA)).setText(A);
+            ((TextView) optionsLayout.findViewById(R.id.tvB)).setText(B);
+            ((TextView) optionsLayout.findViewById(R.id.tvC)).setText(C);
+            ((TextView) optionsLayout.findViewById(R.id.tvD)).setText(D);
             clickable = true;
-            ((TextView) linearLayout.findViewById(R.id.tvA)).setEnabled(true);
-            ((TextView) linearLayout.findViewById(R.id.tvB)).setEnabled(true);
-            ((TextView) linearLayout.findViewById(R.id.tvC)).setEnabled(true);
-            ((TextView) linearLayout.findViewById(R.id.tvD)).setEnabled(true);
+            ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(true);
+            ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(true);
+            ((TextView) optionsLayout.findViewById(R.id.tvC)).setEnabled(true);
+            ((TextView) optionsLayout.findViewById(R.id.tvD)).setEnabled(true);
 
 
-            ((TextView) linearLayout.findViewById(R.id.tvA)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) optionsLayout.findViewById(R.id.tvA)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
+                    ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
                     clickable = false;
                     // disableThem only acts when clickable is false, so clickable must be cleared
                     // before this call.
                     disableThem();
                     if (Ans.equals("A")) {
                         rightAnsCount++;
-                        ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("B")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("C")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("D")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     }
                 }
             });
-            ((TextView) linearLayout.findViewById(R.id.tvB)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) optionsLayout.findViewById(R.id.tvB)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
+                    ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
                     clickable = false;
                     disableThem();
                     if (Ans.equals("A")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("B")) {
                         rightAnsCount++;
-                        ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("C")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("D")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     }
 
                 }
             });
-            ((TextView) linearLayout.findViewById(R.id.tvC)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) optionsLayout.findViewById(R.id.tvC)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CardView) linearLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
+                    ((CardView) optionsLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
                     clickable = false;
                     disableThem();
                     if (Ans.equals("A")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("B")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("C")) {
                         rightAnsCount++;
-                        ((CardView) linearLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("D")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     }
 
                 }
             });
-            ((TextView) linearLayout.findViewById(R.id.tvD)).setOnClickListener(new View.OnClickListener() {
+            ((TextView) optionsLayout.findViewById(R.id.tvD)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CardView) linearLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
+                    ((CardView) optionsLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
                     clickable = false;
                     disableThem();
                     if (Ans.equals("A")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("B")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("C")) {
-                        ((CardView) linearLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("D")) {
                         rightAnsCount++;
-                        ((CardView) linearLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
+                        ((CardView) optionsLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     }
 
                 }
             });
-            includeOptions.addView(linearLayout);
+            includeOptions.addView(optionsLayout);
         }
     }
 
@@ -400,10 +400,10 @@ public class QuizActivity extends AppCompatActivity {
      */
     public void disableThem() {
         if (!clickable) {
-            ((TextView) linearLayout.findViewById(R.id.tvA)).setEnabled(false);
-            ((TextView) linearLayout.findViewById(R.id.tvB)).setEnabled(false);
-            ((TextView) linearLayout.findViewById(R.id.tvC)).setEnabled(false);
-            ((TextView) linearLayout.findViewById(R.id.tvD)).setEnabled(false);
+            ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
+            ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
+            ((TextView) optionsLayout.findViewById(R.id.tvC)).setEnabled(false);
+            ((TextView) optionsLayout.findViewById(R.id.tvD)).setEnabled(false);
         }
     }
 }
