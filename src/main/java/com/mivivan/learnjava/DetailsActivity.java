@@ -51,15 +51,15 @@ public class DetailsActivity extends AppCompatActivity {
         // Clears the light-status-bar flag so status bar icons draw light over the header colour.
         view.setSystemUiVisibility(view.getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
 
-        RCgridList = (RecyclerView) findViewById(R.id.RCgridList);
-        actionbar_textview = (TextView) findViewById(R.id.actionbar_textview);
+        RCgridList = findViewById(R.id.RCgridList);
+        actionbar_textview = findViewById(R.id.actionbar_textview);
 
         Intent intent = getIntent();
         title = intent.getStringExtra("_titleDetail");
         id = intent.getStringExtra("_topics_id");
         actionbar_textview.setText(title);
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

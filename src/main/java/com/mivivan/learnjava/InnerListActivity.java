@@ -53,15 +53,15 @@ public class InnerListActivity extends AppCompatActivity {
         View view = getWindow().getDecorView();
         view.setSystemUiVisibility(view.getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
 
-        RCgridList = (RecyclerView) findViewById(R.id.RCgridList);
-        actionbar_textview = (TextView) findViewById(R.id.actionbar_textview);
+        RCgridList = findViewById(R.id.RCgridList);
+        actionbar_textview = findViewById(R.id.actionbar_textview);
 
         Intent intent = getIntent();
         title = intent.getStringExtra("_title");
         id = intent.getStringExtra("_id");
         actionbar_textview.setText(title);
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

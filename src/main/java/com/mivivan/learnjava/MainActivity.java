@@ -45,11 +45,11 @@ public class MainActivity extends AppCompatActivity {
         }
         cursor.close();
 
-        RCgridList = (RecyclerView) findViewById(R.id.RCgridList);
+        RCgridList = findViewById(R.id.RCgridList);
         RCgridList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         RCgridList.setAdapter(new HomeGridListAdapter(MainActivity.this, arrayList, arrayListId));
 
-        btnQuiz = (Button) findViewById(R.id.btnQuiz);
+        btnQuiz = findViewById(R.id.btnQuiz);
         btnQuiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

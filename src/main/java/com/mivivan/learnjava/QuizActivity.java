@@ -252,11 +252,11 @@ public class QuizActivity extends AppCompatActivity {
             ((TextView) optionsLayout.findViewById(R.id.tvB)).setText(B);
             // Reset for each question so the new options start enabled.
             clickable = true;
-            ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(true);
-            ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(true);
+            optionsLayout.findViewById(R.id.tvA).setEnabled(true);
+            optionsLayout.findViewById(R.id.tvB).setEnabled(true);
 
 
-            ((TextView) optionsLayout.findViewById(R.id.tvA)).setOnClickListener(new View.OnClickListener() {
+            optionsLayout.findViewById(R.id.tvA).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
@@ -264,8 +264,8 @@ public class QuizActivity extends AppCompatActivity {
                     // turned green, so a correct answer ends green and a wrong one leaves red
                     // beside the green correct card.
                     clickable = false;
-                    ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
-                    ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
+                    optionsLayout.findViewById(R.id.tvA).setEnabled(false);
+                    optionsLayout.findViewById(R.id.tvB).setEnabled(false);
                     // Ans must be exactly "A" or "B" here. Any other value scores nothing and
                     // marks no card green.
                     if (Ans.equals("A")) {
@@ -276,13 +276,13 @@ public class QuizActivity extends AppCompatActivity {
                     }
                 }
             });
-            ((TextView) optionsLayout.findViewById(R.id.tvB)).setOnClickListener(new View.OnClickListener() {
+            optionsLayout.findViewById(R.id.tvB).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
                     clickable = false;
-                    ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
-                    ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
+                    optionsLayout.findViewById(R.id.tvA).setEnabled(false);
+                    optionsLayout.findViewById(R.id.tvB).setEnabled(false);
                     if (Ans.equals("A")) {
                         ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizGreen));
                     } else if (Ans.equals("B")) {
@@ -294,8 +294,8 @@ public class QuizActivity extends AppCompatActivity {
             });
 
             if (!clickable) {
-                ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
-                ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
+                optionsLayout.findViewById(R.id.tvA).setEnabled(false);
+                optionsLayout.findViewById(R.id.tvB).setEnabled(false);
             }
 
             includeOptions.addView(optionsLayout);
@@ -307,13 +307,13 @@ public class QuizActivity extends AppCompatActivity {
             ((TextView) optionsLayout.findViewById(R.id.tvC)).setText(C);
             ((TextView) optionsLayout.findViewById(R.id.tvD)).setText(D);
             clickable = true;
-            ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(true);
-            ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(true);
-            ((TextView) optionsLayout.findViewById(R.id.tvC)).setEnabled(true);
-            ((TextView) optionsLayout.findViewById(R.id.tvD)).setEnabled(true);
+            optionsLayout.findViewById(R.id.tvA).setEnabled(true);
+            optionsLayout.findViewById(R.id.tvB).setEnabled(true);
+            optionsLayout.findViewById(R.id.tvC).setEnabled(true);
+            optionsLayout.findViewById(R.id.tvD).setEnabled(true);
 
 
-            ((TextView) optionsLayout.findViewById(R.id.tvA)).setOnClickListener(new View.OnClickListener() {
+            optionsLayout.findViewById(R.id.tvA).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((CardView) optionsLayout.findViewById(R.id.cardA)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
@@ -333,7 +333,7 @@ public class QuizActivity extends AppCompatActivity {
                     }
                 }
             });
-            ((TextView) optionsLayout.findViewById(R.id.tvB)).setOnClickListener(new View.OnClickListener() {
+            optionsLayout.findViewById(R.id.tvB).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((CardView) optionsLayout.findViewById(R.id.cardB)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
@@ -352,7 +352,7 @@ public class QuizActivity extends AppCompatActivity {
 
                 }
             });
-            ((TextView) optionsLayout.findViewById(R.id.tvC)).setOnClickListener(new View.OnClickListener() {
+            optionsLayout.findViewById(R.id.tvC).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((CardView) optionsLayout.findViewById(R.id.cardC)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
@@ -371,7 +371,7 @@ public class QuizActivity extends AppCompatActivity {
 
                 }
             });
-            ((TextView) optionsLayout.findViewById(R.id.tvD)).setOnClickListener(new View.OnClickListener() {
+            optionsLayout.findViewById(R.id.tvD).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((CardView) optionsLayout.findViewById(R.id.cardD)).setCardBackgroundColor(getResources().getColor(R.color.quizRed));
@@ -400,10 +400,10 @@ public class QuizActivity extends AppCompatActivity {
      */
     public void disableThem() {
         if (!clickable) {
-            ((TextView) optionsLayout.findViewById(R.id.tvA)).setEnabled(false);
-            ((TextView) optionsLayout.findViewById(R.id.tvB)).setEnabled(false);
-            ((TextView) optionsLayout.findViewById(R.id.tvC)).setEnabled(false);
-            ((TextView) optionsLayout.findViewById(R.id.tvD)).setEnabled(false);
+            optionsLayout.findViewById(R.id.tvA).setEnabled(false);
+            optionsLayout.findViewById(R.id.tvB).setEnabled(false);
+            optionsLayout.findViewById(R.id.tvC).setEnabled(false);
+            optionsLayout.findViewById(R.id.tvD).setEnabled(false);
         }
     }
 }
